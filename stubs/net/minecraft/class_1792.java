@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for the host (Minecraft 1.20.1): only what the mod calls, and what a scene needs. */
+public class class_1792 {
+}

@@ -1,0 +1,9 @@
+package net.minecraft;
+
+/** Stand-in for the host (Minecraft 1.20.1): only what the mod calls, and what a scene needs. */
+public record class_2680(class_2248 block) {
+
+    public boolean method_27852(class_2248 other) {
+        return block == other;
+    }
+}

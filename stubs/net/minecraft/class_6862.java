@@ -1,0 +1,9 @@
+package net.minecraft;
+
+/** Stand-in for the host (Minecraft 1.20.1): only what the mod calls, and what a scene needs. */
+public record class_6862(class_5321 registry, class_2960 id) {
+
+    public static class_6862 method_40092(class_5321 registry, class_2960 id) {
+        return new class_6862(registry, id);
+    }
+}

@@ -1,0 +1,6 @@
+package net.minecraft;
+
+/** Stand-in for the host (Minecraft 1.20.1): only what the mod calls, and what a scene needs. */
+public interface class_6880 {
+    boolean method_40220(class_6862 tag);
+}
