@@ -35,8 +35,7 @@ public final class BlameLedger extends TimedLedger<Long, BlameClaim> {
      * @return The claim, or {@code null} when there is none or it expired.
      */
     public BlameClaim findLiveOrNull(long packedPos, long gameTime, long claimLifetimeTicks) {
-        final BlameClaim claim = entries.get(packedPos);
-        return claim != null && isWithin(claim, gameTime, claimLifetimeTicks) ? claim : null;
+        return findWithinOrNull(packedPos, gameTime, claimLifetimeTicks);
     }
 
     @Override

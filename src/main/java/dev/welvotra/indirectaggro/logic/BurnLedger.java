@@ -26,8 +26,7 @@ public final class BurnLedger extends TimedLedger<UUID, BlameClaim> {
      * @return The burn, or {@code null} when there is none or it is too old.
      */
     public BlameClaim findOrNull(UUID mobId, long gameTime, long windowTicks) {
-        final BlameClaim burn = entries.get(mobId);
-        return burn != null && isWithin(burn, gameTime, windowTicks) ? burn : null;
+        return findWithinOrNull(mobId, gameTime, windowTicks);
     }
 
     @Override

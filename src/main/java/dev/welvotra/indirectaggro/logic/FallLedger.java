@@ -38,8 +38,8 @@ public final class FallLedger extends TimedLedger<UUID, FallLedger.Drop> {
      * @return The drop, or {@code null} when none matches.
      */
     public Drop takeMatchingOrNull(UUID mobId, int landingY, long gameTime, long windowTicks) {
-        final Drop drop = entries.get(mobId);
-        if (drop == null || landingY > drop.brokenY() || !isWithin(drop, gameTime, windowTicks)) {
+        final Drop drop = findWithinOrNull(mobId, gameTime, windowTicks);
+        if (drop == null || landingY > drop.brokenY()) {
             return null;
         }
         return entries.remove(mobId, drop) ? drop : null;

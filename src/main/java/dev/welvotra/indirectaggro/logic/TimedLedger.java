@@ -25,14 +25,15 @@ public abstract class TimedLedger<K, V> {
     protected abstract long getRecordedAt(V entry);
 
     /**
-     * Gets whether an entry still counts.
-     * @param entry The entry.
+     * Gets the entry of a key while it still counts.
+     * @param key The key.
      * @param gameTime The current game tick.
      * @param windowTicks How many ticks an entry counts for.
-     * @return Whether the entry is no older than the window.
+     * @return The entry, or {@code null} when there is none or it is older than the window.
      */
-    protected boolean isWithin(V entry, long gameTime, long windowTicks) {
-        return gameTime - getRecordedAt(entry) <= windowTicks;
+    protected V findWithinOrNull(K key, long gameTime, long windowTicks) {
+        final V entry = entries.get(key);
+        return entry != null && isWithin(entry, gameTime, windowTicks) ? entry : null;
     }
 
     /**
@@ -49,5 +50,9 @@ public abstract class TimedLedger<K, V> {
      */
     public void clear() {
         entries.clear();
+    }
+
+    private boolean isWithin(V entry, long gameTime, long windowTicks) {
+        return gameTime - getRecordedAt(entry) <= windowTicks;
     }
 }
