@@ -37,6 +37,9 @@ public class ConnectedBlameSearch {
         final Set<Long> seen = new HashSet<>();
         queue.add(start);
         seen.add(start);
+        final int startX = PackedBlockPos.unpackX(start);
+        final int startY = PackedBlockPos.unpackY(start);
+        final int startZ = PackedBlockPos.unpackZ(start);
         int searched = 0;
         while (!queue.isEmpty() && searched < maxSearchedBlocks) {
             final long pos = queue.remove();
@@ -48,22 +51,23 @@ public class ConnectedBlameSearch {
             if (claim != null && claim.cause() == cause) {
                 return claim;
             }
+            // Offsets from the start, so the radius is checked without unpacking the start again.
+            final int dx = PackedBlockPos.unpackX(pos) - startX;
+            final int dy = PackedBlockPos.unpackY(pos) - startY;
+            final int dz = PackedBlockPos.unpackZ(pos) - startZ;
             for (final int[] offset : FACE_OFFSETS) {
-                final int x = PackedBlockPos.unpackX(pos) + offset[0];
-                final int y = PackedBlockPos.unpackY(pos) + offset[1];
-                final int z = PackedBlockPos.unpackZ(pos) + offset[2];
-                final long next = PackedBlockPos.pack(x, y, z);
-                if (isWithinRadius(start, x, y, z, searchRadius) && seen.add(next)) {
+                final int nx = dx + offset[0];
+                final int ny = dy + offset[1];
+                final int nz = dz + offset[2];
+                if (Math.abs(nx) > searchRadius || Math.abs(ny) > searchRadius || Math.abs(nz) > searchRadius) {
+                    continue;
+                }
+                final long next = PackedBlockPos.pack(startX + nx, startY + ny, startZ + nz);
+                if (seen.add(next)) {
                     queue.add(next);
                 }
             }
         }
         return null;
-    }
-
-    private static boolean isWithinRadius(long start, int x, int y, int z, int radius) {
-        return Math.abs(x - PackedBlockPos.unpackX(start)) <= radius
-                && Math.abs(y - PackedBlockPos.unpackY(start)) <= radius
-                && Math.abs(z - PackedBlockPos.unpackZ(start)) <= radius;
     }
 }
