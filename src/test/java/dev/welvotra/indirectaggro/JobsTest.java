@@ -149,7 +149,11 @@ class JobsTest {
     @Test
     void j6WaterAndBreakingClearTheClaims() {
         useLavaBucketAndFlow(0);
+        final class_1308 other = new class_1308(class_1299.ZOMBIE, level);
         use(class_1802.field_8550, new class_2338(0, 64, 0));
+        hurtAt(other, 0, class_8111.field_42338);
+        assertSame(player, other.method_5968());
+        use(class_1802.field_8705, new class_2338(0, 64, 0));
         hurtAt(zombie, 0, class_8111.field_42338);
         assertNull(zombie.method_5968());
 

@@ -53,7 +53,7 @@ public class HazardItems {
      * @return {@code true} if it is a water bucket
      */
     public boolean isHazardRemover(final class_1799 stack) {
-        return !stack.method_7960() && stack.method_7909() == class_1802.field_8550;
+        return !stack.method_7960() && stack.method_7909() == class_1802.field_8705;
     }
 
     //
