@@ -26,13 +26,13 @@ public class ArchitecturyAggroRegistration {
         // AggroConfigStore.getConfig().
         AggroConfigStore.initializeInConfigFolder(Platform.getConfigFolder());
 
-        EntityEvent.LIVING_HURT.register((EntityEvent.LivingHurt) (entity, source, amount) -> {
+        EntityEvent.LIVING_HURT.register((entity, source, amount) -> {
             AggroHooks.onLivingHurt(entity, source);
             // pass() leaves the damage to other listeners and vanilla as usual; this hook only
             // observes.
             return EventResult.pass();
         });
-        BlockEvent.PLACE.register((BlockEvent.Place) (level, pos, state, placer) -> {
+        BlockEvent.PLACE.register((level, pos, state, placer) -> {
             AggroHooks.onBlockPlaced(level, pos, state, placer);
             return EventResult.pass();
         });
@@ -44,9 +44,9 @@ public class ArchitecturyAggroRegistration {
 
         // Runs once after every server tick; AggroHooks counts these calls down to its maintenance
         // interval.
-        TickEvent.SERVER_POST.register((TickEvent.Server) AggroHooks::onServerTick);
+        TickEvent.SERVER_POST.register(AggroHooks::onServerTick);
         // Clears every level's ledgers, so nothing recorded carries over into the next server
         // start.
-        LifecycleEvent.SERVER_STOPPED.register((LifecycleEvent.ServerState) server -> AggroHooks.onServerStopped());
+        LifecycleEvent.SERVER_STOPPED.register(server -> AggroHooks.onServerStopped());
     }
 }

@@ -17,7 +17,7 @@ public class ArchitecturyBlockBreakHook {
      * Registers the hook.
      */
     public static void register() {
-        BlockEvent.BREAK.register((BlockEvent.Break) (level, pos, state, player, experience) -> {
+        BlockEvent.BREAK.register((level, pos, state, player, experience) -> {
             // The experience value is neither read nor changed, and pass() lets the break go ahead
             // normally.
             AggroHooks.onBlockBroken(level, pos, player);

@@ -17,7 +17,7 @@ public class ArchitecturyRightClickHook {
      * Registers the hook.
      */
     public static void register() {
-        InteractionEvent.RIGHT_CLICK_BLOCK.register((InteractionEvent.RightClickBlock) (player, hand, pos, face) -> {
+        InteractionEvent.RIGHT_CLICK_BLOCK.register((player, hand, pos, face) -> {
             // The use is only recorded; returning pass() never cancels or replaces the interaction
             // itself.
             AggroHooks.onRightClickBlock(player, hand, pos, face);
